@@ -20,6 +20,7 @@ import com.vallalor.cinco.cincobase.BaseActivity;
 import com.vallalor.cinco.cincoentity.CircleListRespone;
 import com.vallalor.cinco.cincoentity.Comment;
 import com.vallalor.cinco.cincoentity.CommentDao;
+import com.vallalor.cinco.cincoentity.Conversation;
 import com.vallalor.cinco.cincoentity.ConversationDao;
 import com.vallalor.cinco.cincoentity.DaoSession;
 import com.vallalor.cinco.cincoentity.MyCircle;
@@ -30,6 +31,8 @@ import com.vallalor.cinco.cincoentity.WishTree;
 import com.vallalor.cinco.cincogeturl.GsonUtil;
 import com.vallalor.cinco.coincodb.DbSQL;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import org.json.JSONException;
@@ -218,12 +221,20 @@ public class WishActivity extends BaseActivity {
     @OnClick(R.id.sendcomment_iv)
     public void onClickListener() {
         hideSoftInput();
-        // Empty input shows string_129. Non-empty input is only cleared, with string_128 shown,
-        // when no Conversation exists for this wish; otherwise nothing changes. The text is never
-        // stored.
+        // Empty input shows string_129. When no Conversation exists for this wish, the message
+        // starts one: a Conversation with the time, the wish's face, text and nick and its id is
+        // stored, then the input is cleared and string_128 shown; otherwise nothing changes. The
+        // message text itself is not stored.
         if (!commtextEt.getText().toString().equals("")) {
             Long num=daoSession.getConversationDao().queryBuilder().where(ConversationDao.Properties.W_id.eq(wishTree.getId())).count();
             if (num==0){
+                Conversation conversation = new Conversation();
+                conversation.setTime(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+                conversation.setHeadurl(wishTree.getFace());
+                conversation.setWish(wishTree.getContext());
+                conversation.setNick(wishTree.getNick());
+                conversation.setW_id(wishTree.getId());
+                daoSessionW.getConversationDao().insert(conversation);
                 commtextEt.setText("");
                Toast.makeText(WishActivity.this,getString_id(R.string.string_128),Toast.LENGTH_SHORT).show();
             }
