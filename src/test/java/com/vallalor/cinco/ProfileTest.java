@@ -1,0 +1,169 @@
+package com.vallalor.cinco;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.vallalor.cinco.Model.UserModel;
+import com.vallalor.cinco.cincoactivity.ProposalActivity;
+import com.vallalor.cinco.cincoactivity.RegisterActivity;
+import com.vallalor.cinco.cincoentity.User;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ProfileTest extends AppTestBase {
+
+    private static RegisterActivity profile(int type) {
+        Bundle b = new Bundle();
+        b.putInt("type", type);
+        return launch(RegisterActivity.class, b);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Picks an avatar: head_iv asks the album (request 4), which answers with a PNG's Uri. */
+    private static void avatar(Activity a) throws Exception {
+        File png = new File(a.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(a, R.id.head_iv);
+        ShadowActivity.IntentForResult album = shadowOf(a).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
+        assertEquals(4, album.requestCode);
+        shadowOf(a).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        idle();
+    }
+
+    private static void constellation(Activity a, int item) {
+        click(a, R.id.constellation_tv);
+        shadowOf((AlertDialog) dialog()).clickOnItem(item);
+        idle();
+    }
+
+    // Job 7: register with avatar, nick, sex and constellation stores the user and signs them in.
+    @Test
+    public void registerStoresUserAndSignsIn() throws Exception {
+        storeUser(null, "1990-03-04");
+        RegisterActivity a = profile(16);
+        assertEquals("1990-03-04", text(a, R.id.birthdaytext_tv));
+        avatar(a);
+        type(a, R.id.nick_et, "Lina");
+        click(a, R.id.sex0);
+        constellation(a, 6);
+        String sign = a.getResources().getStringArray(R.array.string_array2)[6];
+        assertEquals(sign, text(a, R.id.constellationtext_tv));
+        click(a, R.id.complete_btn);
+        User u = UserModel.getInstance().getUser();
+        assertEquals("Lina", u.getName());
+        assertEquals(Uri.fromFile(new File(a.getCacheDir(), "me.png")).toString(), u.getHeadurl());
+        assertEquals(2, u.getSex());
+        assertEquals(sign, u.getConstellation());
+        assertEquals("1990-03-04", u.getBirthday());
+        assertTrue(a.isFinishing());
+    }
+
+    // Register check: no nick or no avatar -> string_105 and nothing stored; unset sex saves as 1.
+    @Test
+    public void registerCheckAndDefaultSex() throws Exception {
+        storeUser(null, "1990-03-04");
+        RegisterActivity a = profile(16);
+        constellation(a, 0);
+        avatar(a);
+        click(a, R.id.complete_btn);
+        assertEquals(string(R.string.string_105), toast());
+        assertNull(UserModel.getInstance().getUser().getName());
+        assertFalse(a.isFinishing());
+
+        a = profile(16);
+        type(a, R.id.nick_et, "Bo");
+        constellation(a, 0);
+        click(a, R.id.complete_btn);
+        assertNull(UserModel.getInstance().getUser().getName());
+        assertFalse(a.isFinishing());
+        avatar(a);
+        click(a, R.id.complete_btn);
+        assertEquals("Bo", UserModel.getInstance().getUser().getName());
+        assertEquals(1, UserModel.getInstance().getUser().getSex());
+    }
+
+    // Job 8: modify shows the stored profile (nick locked), a new birthday is saved with string_104.
+    @Test
+    public void modifyShowsProfileAndSavesBirthday() {
+        User u = new User();
+        u.setName("Lina");
+        u.setHeadurl("file:///head.png");
+        u.setBirthday("1990-03-04");
+        u.setConstellation("天秤座");
+        u.setSex(1);
+        UserModel.getInstance().putUser(u);
+        RegisterActivity a = profile(22);
+        EditText nick = a.findViewById(R.id.nick_et);
+        assertEquals("Lina", nick.getText().toString());
+        assertFalse(nick.isEnabled());
+        assertEquals("天秤座", text(a, R.id.constellationtext_tv));
+        assertEquals("1990-03-04", text(a, R.id.birthdaytext_tv));
+        assertTrue(((RadioButton) a.findViewById(R.id.sex1)).isChecked());
+        click(a, R.id.birthday_tv);
+        DatePickerDialog d = (DatePickerDialog) dialog();
+        d.updateDate(1985, 10, 9);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        click(a, R.id.complete_btn);
+        assertEquals(string(R.string.string_104), toast());
+        assertEquals("1985-11-09", UserModel.getInstance().getUser().getBirthday());
+        assertEquals("Lina", UserModel.getInstance().getUser().getName());
+        assertTrue(a.isFinishing());
+    }
+
+    // Job 9: feedback with both fields filled thanks the user and closes.
+    @Test
+    public void feedbackSent() {
+        ProposalActivity a = launch(ProposalActivity.class, null);
+        type(a, R.id.edt_content, "More colours");
+        type(a, R.id.edt_contact, "lina@example.com");
+        click(a, R.id.tv_commit);
+        assertEquals(string(R.string.string_102), toast());
+        assertTrue(a.isFinishing());
+    }
+
+    // Feedback checks: blank content -> string_100 first, then blank contact -> string_101.
+    @Test
+    public void feedbackBlankChecks() {
+        ProposalActivity a = launch(ProposalActivity.class, null);
+        type(a, R.id.edt_contact, "   ");
+        click(a, R.id.tv_commit);
+        assertEquals(string(R.string.string_100), toast());
+        type(a, R.id.edt_content, "Nice");
+        click(a, R.id.tv_commit);
+        assertEquals(string(R.string.string_101), toast());
+        assertFalse(a.isFinishing());
+    }
+}

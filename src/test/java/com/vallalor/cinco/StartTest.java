@@ -1,0 +1,114 @@
+package com.vallalor.cinco;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.vallalor.cinco.cincoactivity.CincoMainActivity;
+import com.vallalor.cinco.cincoactivity.SplashActivity;
+import com.vallalor.cinco.cincogeturl.GetUrlUtils;
+import com.vallalor.cinco.utils.ConfigUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StartTest extends AppTestBase {
+
+    // Runs the splash until it opens the next screen; returns that screen's name.
+    private static String splash() throws Exception {
+        launch(SplashActivity.class, null);
+        String[] next = new String[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
+    private void restartBackend(String... settings) throws Exception {
+        backend.stop();
+        startBackend(settings);
+    }
+
+    @Test // job 1: no birthday stored -> onboarding; the manifest's channel is sent
+    public void freshAppGoesFromSplashToOnboarding() throws Exception {
+        startBackend();
+        assertEquals("OneActivity", splash());
+        assertEquals("cinco_official", backend.lastLoadData.get("appChannel"));
+    }
+
+    @Test // job 1: a stored birthday -> home screen, the config saved
+    public void storedBirthdayGoesToHomeWithConfigSaved() throws Exception {
+        startBackend();
+        storeUser(null, "2000-01-01");
+        assertEquals("CincoMainActivity", splash());
+        assertEquals(1001, ConfigUtil.config().getUniqueId());
+    }
+
+    @Test // job 11: newer version -> cancelable prompt, download into myCache, installer; onResume clears myCache
+    public void updatePromptDownloadsAndInstalls() throws Exception {
+        startBackend("version=2.0");
+        storeUser(null, "2000-01-01");
+        splash();
+        ActivityController<CincoMainActivity> home = Robolectric.buildActivity(CincoMainActivity.class).setup();
+        idle();
+        Dialog dialog = dialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(shadowOf(dialog).isCancelable());
+        dialog.findViewById(R.id.update_tv).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, next[0].getAction());
+        assertEquals("application/vnd.android.package-archive", next[0].getType());
+        File cache = new File(home.get().getCacheDir(), "myCache");
+        File apk = new File(cache, next[0].getData().getLastPathSegment());
+        assertEquals("cinco update package (stand-in)", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
+        home.pause().resume();
+        assertFalse(cache.exists());
+    }
+
+    @Test // rules: proxy1 down falls back to proxy2; both down -> no config request, splash stays
+    public void proxyFallbackAndBothDown() throws Exception {
+        startBackend("proxy1=down", "proxy2=down");
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
+        SplashActivity splash = controller.get();
+        GetUrlUtils.GetUrlListener app = splash.urlListener;
+        boolean[] failed = {false};
+        splash.urlListener = new GetUrlUtils.GetUrlListener() {
+            public void success(String url) { app.success(url); }
+            public void fali() { failed[0] = true; app.fali(); }
+        };
+        controller.setup();
+        waitFor(() -> failed[0]);
+        idle();
+        assertNull(backend.lastLoadData);
+        assertNull(nextStarted());
+        assertFalse(splash.isFinishing());
+
+        restartBackend("proxy1=down");
+        assertEquals("OneActivity", splash());
+        assertNotNull(backend.lastLoadData);
+    }
+
+    @Test // rules: uniqueId 0 before a save, none sent first, stored one sent next; backState 0 -> no prompt; forceState 1 -> not cancelable
+    public void configRules() throws Exception {
+        startBackend();
+        storeUser(null, "2000-01-01");
+        assertEquals(0, ConfigUtil.config().getUniqueId());
+        splash();
+        assertFalse(backend.lastLoadData.containsKey("uniqueId"));
+        launch(CincoMainActivity.class, null);
+        assertNull(dialog());
+
+        restartBackend("version=2.0", "forceState=1");
+        splash();
+        assertEquals("1001", backend.lastLoadData.get("uniqueId"));
+        launch(CincoMainActivity.class, null);
+        assertTrue(dialog().isShowing());
+        assertFalse(shadowOf(dialog()).isCancelable());
+    }
+}
