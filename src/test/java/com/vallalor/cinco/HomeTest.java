@@ -63,7 +63,9 @@ public class HomeTest extends AppTestBase {
         // (January uses Dec 31). The birth month is never today's; no day is borrowed on the 31st.
         int[] monthLate = {Y - 30, M < 11 ? 11 : 0, 31};
         int[] dayLate = {Y - 10, M > 0 ? 0 : 11, 31};
-        for (int[] b : new int[][]{monthLate, dayLate}) {
+        // Tomorrow's day in this month 25 years ago: the year is not finished (none on the 28th or later).
+        int[] sameMonth = {Y - 25, M, Math.min(D + 1, 28)};
+        for (int[] b : new int[][]{monthLate, dayLate, sameMonth}) {
             boolean dayBorrow = D < b[2];
             int months = 12 * (Y - b[0]) + M - b[1] - (dayBorrow ? 1 : 0), years = months / 12;
             int days = months * 30 + D - b[2] + (dayBorrow ? 30 : 0) + years * 5;

@@ -292,6 +292,10 @@ public class CincoMainActivity extends BaseActivity {
                     data[2] = curr_date - inital_date + data[1] * 30;
                 } else {
                     data[1] = data[1] - 1;
+                    // In the birth month itself, the unreached day leaves the year unfinished too.
+                    if (curr_month == inital_month) {
+                        data[0] = data[0] - 1;
+                    }
                     curr_date = curr_date + 30;
                     data[2] = curr_date - inital_date + data[1] * 30;
                 }
