@@ -29,13 +29,8 @@ public class GifSizeFilter extends Filter {
     @Override
     public boolean accept(Context context, Uri uri) {
         // A GIF is told by its content type, or by the ".gif" ending when the resolver knows no
-        // type. A provider with no row for the Uri throws instead of answering.
-        String type;
-        try {
-            type = context.getContentResolver().getType(uri);
-        } catch (IllegalArgumentException e) {
-            type = null;
-        }
+        // type.
+        String type = context.getContentResolver().getType(uri);
         String path = uri.getPath();
         boolean gif = MimeType.GIF.toString().equals(type)
                 || (type == null && path != null && path.toLowerCase().endsWith(".gif"));
