@@ -71,23 +71,40 @@ public class StartTest extends AppTestBase {
         assertFalse(cache.exists());
     }
 
-    @Test // rules: proxy1 down falls back to proxy2; both down -> no config request, splash stays
-    public void proxyFallbackAndBothDown() throws Exception {
-        startBackend("proxy1=down", "proxy2=down");
+    // Starts the splash with its failed proxy checks counted.
+    private static SplashActivity countingSplash(int[] failed) {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
         SplashActivity splash = controller.get();
         GetUrlUtils.GetUrlListener app = splash.urlListener;
-        boolean[] failed = {false};
         splash.urlListener = new GetUrlUtils.GetUrlListener() {
             public void success(String url) { app.success(url); }
-            public void fali() { failed[0] = true; app.fali(); }
+            public void fali() { failed[0]++; app.fali(); }
         };
         controller.setup();
-        waitFor(() -> failed[0]);
+        return splash;
+    }
+
+    @Test // rules: both down -> five checks, no config request, splash stays; a proxy up a moment later is
+          // asked again; proxy1 down falls back to proxy2
+    public void proxyRetryAndFallback() throws Exception {
+        startBackend("proxy1=down", "proxy2=down");
+        int[] failed = {0};
+        SplashActivity splash = countingSplash(failed);
+        waitFor(() -> failed[0] == 5);
+        Thread.sleep(500);
         idle();
+        assertEquals(5, failed[0]);
         assertNull(backend.lastLoadData);
         assertNull(nextStarted());
         assertFalse(splash.isFinishing());
+
+        failed[0] = 0;
+        countingSplash(failed);
+        waitFor(() -> failed[0] == 1);
+        restartBackend();
+        String[] next = new String[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        assertEquals("OneActivity", next[0]);
 
         restartBackend("proxy1=down");
         assertEquals("OneActivity", splash());

@@ -49,7 +49,7 @@ public class SplashActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        // getConfig runs only on success; on failure nothing happens and the splash stays.
+        // getConfig runs on success; a failure asks again until checkUrl's five attempts are spent.
         checkUrl(Constant.PROXY_SERVER_URL1,Constant.PROXY_SERVER_URL2,listener);
     }
 
@@ -61,7 +61,7 @@ public class SplashActivity extends BaseActivity {
 
         @Override
         public void fail() {
-
+            checkUrl(Constant.PROXY_SERVER_URL1,Constant.PROXY_SERVER_URL2,listener);
         }
     };
     private void getConfig() {
