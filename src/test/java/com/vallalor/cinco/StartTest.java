@@ -49,7 +49,8 @@ public class StartTest extends AppTestBase {
         assertEquals(1001, ConfigUtil.config().getUniqueId());
     }
 
-    @Test // job 11: newer version -> cancelable prompt, download into myCache, installer; onResume clears myCache
+    @Test // job 11: newer version -> cancelable prompt, download into myCache, installer; onResume clears myCache;
+          // a failed download installs nothing and leaves no file
     public void updatePromptDownloadsAndInstalls() throws Exception {
         startBackend("version=2.0");
         storeUser(null, "2000-01-01");
@@ -69,6 +70,13 @@ public class StartTest extends AppTestBase {
         assertEquals("cinco update package (stand-in)", new String(Files.readAllBytes(apk.toPath()), "UTF-8"));
         home.pause().resume();
         assertFalse(cache.exists());
+
+        restartBackend("version=2.0", "apk=down");
+        dialog.findViewById(R.id.update_tv).performClick();
+        Thread.sleep(1000);
+        idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(apk.exists());
     }
 
     // Starts the splash with its failed proxy checks counted.

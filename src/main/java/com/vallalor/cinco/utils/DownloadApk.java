@@ -18,7 +18,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Fetches the update package into the cache's myCache folder and hands it to the installer.
+ * Fetches the update package into the cache's myCache folder and hands it to the installer. A
+ * failed download leaves no file and installs nothing.
  */
 public class DownloadApk {
 
@@ -43,6 +44,10 @@ public class DownloadApk {
                 try (Response response = new OkHttpClient().newCall(request).execute();
                      InputStream in = response.body().byteStream();
                      FileOutputStream out = new FileOutputStream(file)) {
+                    // An error page is not a package: it is neither kept nor installed.
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     byte[] buffer = new byte[8192];
                     int len;
                     while ((len = in.read(buffer)) != -1) {
@@ -50,6 +55,7 @@ public class DownloadApk {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    file.delete();
                     return;
                 }
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
