@@ -14,6 +14,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.vallalor.cinco.Model.UserModel;
+import com.vallalor.cinco.cincoactivity.CincoMainActivity;
 import com.vallalor.cinco.cincoactivity.ProposalActivity;
 import com.vallalor.cinco.cincoactivity.RegisterActivity;
 import com.vallalor.cinco.cincoentity.User;
@@ -21,6 +22,7 @@ import com.vallalor.cinco.cincoentity.User;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +49,14 @@ public class ProfileTest extends AppTestBase {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Register as the app opens it: home (which stores the age), then the sign-in gate's login. */
+    private static RegisterActivity register() throws Exception {
+        storeUser(null, "1990-03-04");
+        click(launch(CincoMainActivity.class, null), R.id.vow_iv);
+        dialog().findViewById(R.id.login_tv).performClick();
+        return (RegisterActivity) openNext();
+    }
+
     /** Picks an avatar: head_iv asks the album (request 4), which answers with a PNG's Uri. */
     private static void avatar(Activity a) throws Exception {
         File png = new File(a.getCacheDir(), "me.png");
@@ -71,8 +81,7 @@ public class ProfileTest extends AppTestBase {
     // Job 7: register with avatar, nick, sex and constellation stores the user and signs them in.
     @Test
     public void registerStoresUserAndSignsIn() throws Exception {
-        storeUser(null, "1990-03-04");
-        RegisterActivity a = profile(16);
+        RegisterActivity a = register();
         assertEquals("1990-03-04", text(a, R.id.birthdaytext_tv));
         avatar(a);
         type(a, R.id.nick_et, "Lina");
@@ -90,11 +99,11 @@ public class ProfileTest extends AppTestBase {
         assertTrue(a.isFinishing());
     }
 
-    // Register check: no nick or no avatar -> string_105 and nothing stored; unset sex saves as 1.
+    // Register check: no nick, no avatar or no constellation -> string_105 and nothing stored; unset
+    // sex saves as 1.
     @Test
     public void registerCheckAndDefaultSex() throws Exception {
-        storeUser(null, "1990-03-04");
-        RegisterActivity a = profile(16);
+        RegisterActivity a = register();
         constellation(a, 0);
         avatar(a);
         click(a, R.id.complete_btn);
@@ -102,13 +111,22 @@ public class ProfileTest extends AppTestBase {
         assertNull(UserModel.getInstance().getUser().getName());
         assertFalse(a.isFinishing());
 
-        a = profile(16);
+        a = register();
         type(a, R.id.nick_et, "Bo");
         constellation(a, 0);
         click(a, R.id.complete_btn);
         assertNull(UserModel.getInstance().getUser().getName());
         assertFalse(a.isFinishing());
+
+        a = register();
+        type(a, R.id.nick_et, "Bo");
         avatar(a);
+        int toasts = ShadowToast.shownToastCount();
+        click(a, R.id.complete_btn);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(string(R.string.string_105), toast());
+        assertNull(UserModel.getInstance().getUser().getName());
+        constellation(a, 0);
         click(a, R.id.complete_btn);
         assertEquals("Bo", UserModel.getInstance().getUser().getName());
         assertEquals(1, UserModel.getInstance().getUser().getSex());

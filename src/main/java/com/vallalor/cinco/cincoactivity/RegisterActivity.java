@@ -188,7 +188,7 @@ public class RegisterActivity extends BaseActivity {
                         user.setSex(user.getSex() != 0 ? user.getSex() : 1);
                         // The name, age, constellation and avatar are required to save. The
                         // birthday is not checked here.
-                        if (user.getName().equals("") || user.getAge() == null || user.getConstellation() == null || user.getHeadurl() == null) {
+                        if (user.getName().equals("") || user.getAge().equals("") || user.getConstellation().equals("") || user.getHeadurl() == null) {
                             Toast.makeText(this,getString_id(R.string.string_105),Toast.LENGTH_SHORT).show();
                         } else {
                             UserModel.getInstance().putUser(user);
