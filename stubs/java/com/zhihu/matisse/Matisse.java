@@ -1,10 +1,9 @@
 // Stand-in for the Matisse album picker (com.zhihu.matisse), which no registry here serves.
-// The album is the system's content picker (ACTION_GET_CONTENT); see SelectionCreator.forResult.
+// The album is the system's content picker (ACTION_GET_CONTENT), judged by AlbumActivity.
 package com.zhihu.matisse;
 
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -16,9 +15,8 @@ import java.util.Set;
 
 public final class Matisse {
 
-    // Filters and context of the last forResult, applied by obtainResult.
+    // Filters of the last forResult, applied by AlbumActivity before its caller gets the pick.
     static List<Filter> filters = new ArrayList<>();
-    static Context context;
 
     private Activity activity;
 
@@ -35,8 +33,8 @@ public final class Matisse {
     }
 
     /**
-     * The picked Uris (the ClipData of a multiple pick, else getData()) that every added filter
-     * lets through.
+     * The picked Uris: the ClipData of a multiple pick, else getData(). AlbumActivity has judged
+     * them already, so a pick under RESULT_OK is never empty.
      */
     public static List<Uri> obtainResult(Intent data) {
         List<Uri> picked = new ArrayList<>();
@@ -48,16 +46,6 @@ public final class Matisse {
         } else if (data.getData() != null) {
             picked.add(data.getData());
         }
-        List<Uri> result = new ArrayList<>();
-        for (Uri uri : picked) {
-            boolean accepted = true;
-            for (Filter filter : filters) {
-                accepted = accepted && filter.accept(context, uri);
-            }
-            if (accepted) {
-                result.add(uri);
-            }
-        }
-        return result;
+        return picked;
     }
 }

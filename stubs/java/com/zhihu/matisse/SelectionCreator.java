@@ -54,8 +54,9 @@ public final class SelectionCreator {
     }
 
     /**
-     * Asks the system for images of the chosen types. The picked Uris come back to the activity's
-     * onActivityResult under requestCode, to be read with Matisse.obtainResult.
+     * Opens AlbumActivity, which asks the system for images of the chosen types and judges them.
+     * An accepted pick comes back to the activity's onActivityResult under requestCode, to be read
+     * with Matisse.obtainResult.
      */
     public void forResult(int requestCode) {
         String[] types = new String[mimeTypes.size()];
@@ -70,7 +71,7 @@ public final class SelectionCreator {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
         Matisse.filters = filters;
-        Matisse.context = activity.getApplicationContext();
-        activity.startActivityForResult(intent, requestCode);
+        activity.startActivityForResult(new Intent(activity, AlbumActivity.class)
+                .putExtra(AlbumActivity.EXTRA_PICK, intent), requestCode);
     }
 }

@@ -18,14 +18,19 @@ import com.vallalor.cinco.cincoactivity.CincoMainActivity;
 import com.vallalor.cinco.cincoactivity.ProposalActivity;
 import com.vallalor.cinco.cincoactivity.RegisterActivity;
 import com.vallalor.cinco.cincoentity.User;
+import com.zhihu.matisse.AlbumActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,18 +62,29 @@ public class ProfileTest extends AppTestBase {
         return (RegisterActivity) openNext();
     }
 
-    /** Picks an avatar: head_iv asks the album (request 4), which answers with a PNG's Uri. */
-    private static void avatar(Activity a) throws Exception {
-        File png = new File(a.getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    /**
+     * Picks an avatar: head_iv opens the album (request 4), whose system pick answers with an 8x8
+     * PNG's Uri, or a 100x100 GIF's for a name ending in .gif; the album's answer goes back to a.
+     */
+    private static void avatar(Activity a, String name) throws Exception {
+        File image = new File(a.getCacheDir(), name);
+        if (name.endsWith(".gif")) {
+            ImageIO.write(new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB), "gif", image);
+        } else {
+            try (FileOutputStream out = new FileOutputStream(image)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(a, R.id.head_iv);
         ShadowActivity.IntentForResult album = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
         assertEquals(4, album.requestCode);
-        shadowOf(a).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Activity picker = Robolectric.buildActivity(AlbumActivity.class, album.intent).setup().get();
+        ShadowActivity.IntentForResult system = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, system.intent.getAction());
+        shadowOf(picker).receiveResult(system.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        assertTrue(picker.isFinishing());
+        shadowOf(a).receiveResult(album.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle();
     }
 
@@ -83,7 +99,7 @@ public class ProfileTest extends AppTestBase {
     public void registerStoresUserAndSignsIn() throws Exception {
         RegisterActivity a = register();
         assertEquals("1990-03-04", text(a, R.id.birthdaytext_tv));
-        avatar(a);
+        avatar(a, "me.png");
         type(a, R.id.nick_et, "Lina");
         click(a, R.id.sex0);
         constellation(a, 6);
@@ -99,13 +115,13 @@ public class ProfileTest extends AppTestBase {
         assertTrue(a.isFinishing());
     }
 
-    // Register check: no nick, no avatar or no constellation -> string_105 and nothing stored; unset
-    // sex saves as 1.
+    // Register check: no nick, no avatar (a small GIF refused by the album with a message) or no
+    // constellation -> string_105 and nothing stored; unset sex saves as 1.
     @Test
     public void registerCheckAndDefaultSex() throws Exception {
         RegisterActivity a = register();
         constellation(a, 0);
-        avatar(a);
+        avatar(a, "me.png");
         click(a, R.id.complete_btn);
         assertEquals(string(R.string.string_105), toast());
         assertNull(UserModel.getInstance().getUser().getName());
@@ -114,14 +130,17 @@ public class ProfileTest extends AppTestBase {
         a = register();
         type(a, R.id.nick_et, "Bo");
         constellation(a, 0);
+        int toasts = ShadowToast.shownToastCount();
+        avatar(a, "small.gif");
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         click(a, R.id.complete_btn);
         assertNull(UserModel.getInstance().getUser().getName());
         assertFalse(a.isFinishing());
 
         a = register();
         type(a, R.id.nick_et, "Bo");
-        avatar(a);
-        int toasts = ShadowToast.shownToastCount();
+        avatar(a, "me.png");
+        toasts = ShadowToast.shownToastCount();
         click(a, R.id.complete_btn);
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals(string(R.string.string_105), toast());

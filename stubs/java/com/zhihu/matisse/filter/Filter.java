@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 
 /**
- * Judges each picked image; Matisse.obtainResult keeps only the Uris every filter accepts.
+ * Judges each picked image; AlbumActivity hands a pick on only when every filter accepts it.
  */
 public abstract class Filter {
 
