@@ -26,17 +26,24 @@ public class AlbumActivity extends Activity {
     // A refused image gets a short message and the caller gets RESULT_CANCELED.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == RESULT_OK) {
-            for (Uri uri : Matisse.obtainResult(data)) {
-                for (Filter filter : Matisse.filters) {
-                    if (resultCode == RESULT_OK && !filter.accept(this, uri)) {
-                        Toast.makeText(getApplicationContext(), "所选图片不符合要求", Toast.LENGTH_SHORT).show();
-                        resultCode = RESULT_CANCELED;
-                    }
+        if (resultCode == RESULT_OK && !accepted(data)) {
+            Toast.makeText(getApplicationContext(), "所选图片不符合要求", Toast.LENGTH_SHORT).show();
+            resultCode = RESULT_CANCELED;
+            data = null;
+        }
+        setResult(resultCode, data);
+        finish();
+    }
+
+    // Whether every filter accepts every picked image.
+    private boolean accepted(Intent data) {
+        for (Uri uri : Matisse.obtainResult(data)) {
+            for (Filter filter : Matisse.filters) {
+                if (!filter.accept(this, uri)) {
+                    return false;
                 }
             }
         }
-        setResult(resultCode, resultCode == RESULT_OK ? data : null);
-        finish();
+        return true;
     }
 }
