@@ -148,6 +148,7 @@ public class WishTest extends AppTestBase {
         apply(tree, dialog());
         assertEquals(string(R.string.string_122), toast());
         assertEquals(View.VISIBLE, tree.findViewById(R.id.layout).getVisibility());
+        assertEquals(0, list(tree, R.id.wishtree_lv).getCount());
     }
 
     @Test // job 19: wish stored once, comments fetched once and stored, like, send (empty check, conversation started)

@@ -242,6 +242,7 @@ public class WishTreeActivity extends BaseActivity {
         // something matches.
         linearLayout.setVisibility(View.INVISIBLE);
         wishTrees.clear();
+        wishTreeAdapter.notifyDataSetChanged();
         NetWorkCallBack callBack = new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
 
             @Override
