@@ -41,12 +41,23 @@ public class StartTest extends AppTestBase {
         assertEquals("cinco_official", backend.lastLoadData.get("appChannel"));
     }
 
-    @Test // job 1: a stored birthday -> home screen, the config saved
+    @Test // job 1: a stored birthday -> home screen, the config saved; a failed config request still goes on
     public void storedBirthdayGoesToHomeWithConfigSaved() throws Exception {
         startBackend();
         storeUser(null, "2000-01-01");
         assertEquals("CincoMainActivity", splash());
         assertEquals(1001, ConfigUtil.config().getUniqueId());
+
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
+        GetUrlUtils.GetUrlListener app = controller.get().urlListener;
+        controller.get().urlListener = new GetUrlUtils.GetUrlListener() {
+            public void success(String url) { backend.stop(); app.success(url); }
+            public void fali() { app.fali(); }
+        };
+        controller.setup();
+        String[] next = new String[1];
+        waitFor(() -> (next[0] = nextStarted()) != null);
+        assertEquals("CincoMainActivity", next[0]);
     }
 
     @Test // job 11: newer version -> cancelable prompt, download into myCache, installer; onResume clears myCache;

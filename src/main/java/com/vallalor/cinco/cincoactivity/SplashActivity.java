@@ -79,8 +79,8 @@ public class SplashActivity extends BaseActivity {
                     ApplicationInfo appInfo = getPackageManager()
                             .getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
 
-                    // A missing meta-data bundle throws here; the catch below absorbs it and the
-                    // splash stays.
+                    // A missing meta-data bundle throws here; the catch below goes on without a new
+                    // config.
                     String channel = appInfo.metaData.getString("TD_CHANNEL_ID");
                     Map<String, String> paramMap = new HashMap<>();
                     paramMap.put("packName", getPackageName());
@@ -134,6 +134,8 @@ public class SplashActivity extends BaseActivity {
 
                 } catch (final Exception e) {
                     e.printStackTrace();
+                    // Goes on with the config saved before, or the defaults.
+                    next();
                 }
             }
         });
