@@ -74,6 +74,9 @@ public class HomeTest extends AppTestBase {
                     "" + days * 1440}, counters(a));
             assertEquals(years + " " + string(R.string.string_85), text(a, R.id.age_tv));
         }
+        // A stored birthday that does not parse shows zeros.
+        storeUser(null, "");
+        assertArrayEquals(new String[]{"0", "0", "0", "0", "0", "0"}, counters(launch(CincoMainActivity.class, null)));
     }
 
     // Job 5: menu_iv toggles menu_ly and its selected state, sildmenu_iv opens the drawer; header signed out vs in.

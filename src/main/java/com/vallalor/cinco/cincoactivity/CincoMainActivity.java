@@ -131,7 +131,8 @@ public class CincoMainActivity extends BaseActivity {
         // Re-read on every call because onStart reaches this method through initUser, after
         // sign-in or sign-out may have replaced the user.
         user = UserModel.getInstance().getUser();
-        int[] data = null;
+        // Stays all zeros when the stored birthday does not parse.
+        int[] data = new int[6];
         try {
             data = getAgeData();
         } catch (ParseException e) {
