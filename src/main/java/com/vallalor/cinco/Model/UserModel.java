@@ -51,11 +51,12 @@ public User getUser(){
 }
 
 /**
- * Refreshes the shared User that getUser last built. That field is null until getUser has run, and
- * again after SignOut.
+ * Saves the user and keeps it, refreshed from storage, as the shared User, so it also works before
+ * any getUser call and after SignOut.
  */
 public void UpdataUser(User user){
 	this.putUser(user);//保存到sp中
+	UserModel.user = user;
 	SharedPreferences sharedPreferences = context.getSharedPreferences("User", Context.MODE_PRIVATE);
 	//重新拿到User
 	UserModel.user.setHeadurl(sharedPreferences.getString("headurl", null));
