@@ -5,20 +5,18 @@ import java.util.List;
 
 public class WishModel {
     /**
-     * The initial capacity of 120 holds one full set of 103 texts without resizing. A second call
-     * goes past it, and the ArrayList grows its backing array.
+     * The initial capacity of 120 holds the full set of 103 texts without resizing.
      */
     private static List<String> wishList = new ArrayList<>(120);
 
     /**
-     * Each call appends all 103 texts again to the same static list. No check prevents this. After
-     * one call the size is 103. After two calls it is 206, and every text appears twice. Callers
-     * that pick a random entry still get each text with equal odds, but the list keeps growing
-     * with each call. The list itself is returned, not a copy, so anything a caller adds or
-     * removes is seen by every later caller. ArrayList is not synchronized, so concurrent calls
-     * need outside locking.
+     * Each call empties the same static list and fills it again with the 103 texts, so its size
+     * stays 103. The list itself is returned, not a copy, so anything a caller adds or removes is
+     * seen until the next call. ArrayList is not synchronized, so concurrent calls need outside
+     * locking.
      */
     public static List<String> getWishContext(){
+        wishList.clear();
         // Every entry starts with "#". Code that displays or parses these texts can rely on that
         // first character.
         wishList.add("#愿你能忠于自己，笑也沉醉，走也潇洒");
