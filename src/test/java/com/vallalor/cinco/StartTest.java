@@ -24,6 +24,11 @@ public class StartTest extends AppTestBase {
     // Runs the splash until it opens the next screen; returns that screen's name.
     private static String splash() throws Exception {
         launch(SplashActivity.class, null);
+        return awaitNext();
+    }
+
+    // Idles until the app opens its next screen; returns that screen's name.
+    private static String awaitNext() throws Exception {
         String[] next = new String[1];
         waitFor(() -> (next[0] = nextStarted()) != null);
         return next[0];
@@ -48,16 +53,8 @@ public class StartTest extends AppTestBase {
         assertEquals("CincoMainActivity", splash());
         assertEquals(1001, ConfigUtil.config().getUniqueId());
 
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
-        GetUrlUtils.GetUrlListener app = controller.get().urlListener;
-        controller.get().urlListener = new GetUrlUtils.GetUrlListener() {
-            public void success(String url) { backend.stop(); app.success(url); }
-            public void fali() { app.fali(); }
-        };
-        controller.setup();
-        String[] next = new String[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals("CincoMainActivity", next[0]);
+        countingSplash(new int[1], backend::stop);
+        assertEquals("CincoMainActivity", awaitNext());
     }
 
     @Test // job 11: newer version -> cancelable prompt, download into myCache, installer; onResume clears myCache;
@@ -90,13 +87,13 @@ public class StartTest extends AppTestBase {
         assertFalse(apk.exists());
     }
 
-    // Starts the splash with its failed proxy checks counted.
-    private static SplashActivity countingSplash(int[] failed) {
+    // Starts the splash with its failed proxy checks counted; onAnswer runs when a proxy answers.
+    private static SplashActivity countingSplash(int[] failed, Runnable onAnswer) {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
         SplashActivity splash = controller.get();
         GetUrlUtils.GetUrlListener app = splash.urlListener;
         splash.urlListener = new GetUrlUtils.GetUrlListener() {
-            public void success(String url) { app.success(url); }
+            public void success(String url) { onAnswer.run(); app.success(url); }
             public void fali() { failed[0]++; app.fali(); }
         };
         controller.setup();
@@ -108,7 +105,7 @@ public class StartTest extends AppTestBase {
     public void proxyRetryAndFallback() throws Exception {
         startBackend("proxy1=down", "proxy2=down");
         int[] failed = {0};
-        SplashActivity splash = countingSplash(failed);
+        SplashActivity splash = countingSplash(failed, () -> { });
         waitFor(() -> failed[0] == 5);
         Thread.sleep(500);
         idle();
@@ -118,12 +115,10 @@ public class StartTest extends AppTestBase {
         assertFalse(splash.isFinishing());
 
         failed[0] = 0;
-        countingSplash(failed);
+        countingSplash(failed, () -> { });
         waitFor(() -> failed[0] == 1);
         restartBackend();
-        String[] next = new String[1];
-        waitFor(() -> (next[0] = nextStarted()) != null);
-        assertEquals("OneActivity", next[0]);
+        assertEquals("OneActivity", awaitNext());
 
         restartBackend("proxy1=down");
         assertEquals("OneActivity", splash());
