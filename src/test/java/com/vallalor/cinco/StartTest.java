@@ -94,7 +94,7 @@ public class StartTest extends AppTestBase {
         GetUrlUtils.GetUrlListener app = splash.urlListener;
         splash.urlListener = new GetUrlUtils.GetUrlListener() {
             public void success(String url) { onAnswer.run(); app.success(url); }
-            public void fali() { failed[0]++; app.fali(); }
+            public void fail() { failed[0]++; app.fail(); }
         };
         controller.setup();
         return splash;

@@ -96,7 +96,7 @@ public class WishTest extends AppTestBase {
     }
 
     private static DaoSession db() {
-        return DbSQL.getInstance().getDaoSessionReada();
+        return DbSQL.getInstance().getDaoSessionRead();
     }
 
     private static void send(WishActivity wish, String text) {

@@ -54,7 +54,7 @@ public User getUser(){
  * Saves the user and keeps it, refreshed from storage, as the shared User, so it also works before
  * any getUser call and after SignOut.
  */
-public void UpdataUser(User user){
+public void UpdateUser(User user){
 	this.putUser(user);//保存到sp中
 	UserModel.user = user;
 	SharedPreferences sharedPreferences = context.getSharedPreferences("User", Context.MODE_PRIVATE);

@@ -118,7 +118,7 @@ public class CincoMainActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     DownloadApk apk = new DownloadApk(versionName, ConfigUtil.config().getFace(), CincoMainActivity.this);
-                    apk.satrt();
+                    apk.start();
                 }
             }).builder().show();
         }
@@ -322,10 +322,10 @@ public class CincoMainActivity extends BaseActivity {
         data[4] = data[2] * 24;
         data[5] = data[4] * 60;
         int years = data[0];
-        // Side effect: the whole years are written to the user and passed to UpdataUser every time
+        // Side effect: the whole years are written to the user and passed to UpdateUser every time
         // the counters render.
         user.setAge(years + "");
-        UserModel.getInstance().UpdataUser(user);
+        UserModel.getInstance().UpdateUser(user);
         return data;
     }
 

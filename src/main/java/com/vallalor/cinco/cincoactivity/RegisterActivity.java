@@ -120,13 +120,13 @@ public class RegisterActivity extends BaseActivity {
     }
 
     @OnClick({R.id.head_iv, R.id.complete_btn, R.id.birthday_tv, R.id.constellation_tv, R.id.sex0, R.id.sex1})
-    public void OnClickLlistener(View view) {
+    public void OnClickListener(View view) {
         switch (view.getId()) {
             case R.id.head_iv:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // From API 23 storage access is a runtime permission. Only write access is
                     // checked, but read and write are requested together with request code 2.
-                    if (checkPersmissionAvaiable(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    if (checkPermissionAvailable(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         openAlbum();
 
                     } else {
@@ -198,7 +198,7 @@ public class RegisterActivity extends BaseActivity {
                         break;
                     case MODIFY:
                         // MODIFY saves with no field checks.
-                        UserModel.getInstance().UpdataUser(user);
+                        UserModel.getInstance().UpdateUser(user);
                         Toast.makeText(this,getString_id(R.string.string_104),Toast.LENGTH_SHORT).show();
                         finish();
                         break;
@@ -209,10 +209,8 @@ public class RegisterActivity extends BaseActivity {
         }
     }
 
-    private boolean checkPersmissionAvaiable(String permission) {
-        int pression = ContextCompat.checkSelfPermission(this, permission);
-        boolean permissionAvaiable = pression == PackageManager.PERMISSION_GRANTED;
-        return permissionAvaiable;
+    private boolean checkPermissionAvailable(String permission) {
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.vallalor.cinco.R;
 
 /**
- * Wires RegisterActivity's views and routes six clicks to OnClickLlistener. The names and ids must
+ * Wires RegisterActivity's views and routes six clicks to OnClickListener. The names and ids must
  * match the annotations in RegisterActivity.
  */
 public class RegisterActivity_ViewBinding implements Unbinder {
@@ -36,13 +36,13 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if head_iv is missing or is not an ImageView. It is both a field and a click target.
-    view = Utils.findRequiredView(source, R.id.head_iv, "field 'headIV' and method 'OnClickLlistener'");
+    view = Utils.findRequiredView(source, R.id.head_iv, "field 'headIV' and method 'OnClickListener'");
     target.headIV = Utils.castView(view, R.id.head_iv, "field 'headIV'", ImageView.class);
     headIVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClickLlistener(p0);
+        target.OnClickListener(p0);
       }
     });
     // These three views are bound as fields only and take no clicks here.
@@ -51,48 +51,48 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.nickET = Utils.findRequiredViewAsType(source, R.id.nick_et, "field 'nickET'", EditText.class);
     // The radio buttons are bound as fields and also forward clicks, so each tap stores the
     // matching sex code.
-    view = Utils.findRequiredView(source, R.id.sex1, "field 'radioButton1' and method 'OnClickLlistener'");
+    view = Utils.findRequiredView(source, R.id.sex1, "field 'radioButton1' and method 'OnClickListener'");
     target.radioButton1 = Utils.castView(view, R.id.sex1, "field 'radioButton1'", RadioButton.class);
     sex1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClickLlistener(p0);
+        target.OnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.sex0, "field 'radioButton0' and method 'OnClickLlistener'");
+    view = Utils.findRequiredView(source, R.id.sex0, "field 'radioButton0' and method 'OnClickListener'");
     target.radioButton0 = Utils.castView(view, R.id.sex0, "field 'radioButton0'", RadioButton.class);
     sex0View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClickLlistener(p0);
+        target.OnClickListener(p0);
       }
     });
     // birthday_tv and constellation_tv are click targets only. Their text goes to the separate
     // *text_tv views.
-    view = Utils.findRequiredView(source, R.id.birthday_tv, "method 'OnClickLlistener'");
+    view = Utils.findRequiredView(source, R.id.birthday_tv, "method 'OnClickListener'");
     birthdayTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClickLlistener(p0);
+        target.OnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.constellation_tv, "method 'OnClickLlistener'");
+    view = Utils.findRequiredView(source, R.id.constellation_tv, "method 'OnClickListener'");
     constellationTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClickLlistener(p0);
+        target.OnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.complete_btn, "method 'OnClickLlistener'");
+    view = Utils.findRequiredView(source, R.id.complete_btn, "method 'OnClickListener'");
     completeBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClickLlistener(p0);
+        target.OnClickListener(p0);
       }
     });
   }

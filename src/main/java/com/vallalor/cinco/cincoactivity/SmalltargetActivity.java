@@ -73,7 +73,7 @@ public class SmalltargetActivity extends BaseActivity {
      * Reads go through the read session and inserts through the write session. Both are fetched at
      * construction, so DbSQL must be ready before this activity is created.
      */
-    private DaoSession daoSession = DbSQL.getInstance().getDaoSessionReada();
+    private DaoSession daoSession = DbSQL.getInstance().getDaoSessionRead();
     private DaoSession daoSessionW = DbSQL.getInstance().getDaoSessionWrite();
     private VowBean vowBean;
     private List<Smalltarget> smalltargetList;
@@ -247,7 +247,7 @@ public class SmalltargetActivity extends BaseActivity {
                 // Only exactly empty text is refused; whitespace passes.
                 if (!smalltarget.getText().toString().equals("")) {
                     alertDialog.dismiss();
-                    addSmalltaarget(smalltarget.getText().toString());
+                    addSmalltarget(smalltarget.getText().toString());
                 } else {
                     Toast.makeText(SmalltargetActivity.this, getString_id(R.string.string_121), Toast.LENGTH_SHORT).show();
                 }
@@ -310,7 +310,7 @@ public class SmalltargetActivity extends BaseActivity {
      * The list is updated and redrawn before the insert. V_id ties the row to the vow so init's
      * query finds it later.
      */
-    private void addSmalltaarget(String title) {
+    private void addSmalltarget(String title) {
         Smalltarget smalltarget = new Smalltarget();
         smalltarget.setSmallTitle(title);
         smalltarget.setV_id(vowBean.getId());

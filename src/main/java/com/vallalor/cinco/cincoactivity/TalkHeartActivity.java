@@ -24,7 +24,7 @@ public class TalkHeartActivity extends BaseActivity {
      * Row 0 is a placeholder Conversation, so database rows start at index 1.
      */
     private List<Conversation> conversationList =new ArrayList<>();
-    private DaoSession daoSession =DbSQL.getInstance().getDaoSessionReada();
+    private DaoSession daoSession =DbSQL.getInstance().getDaoSessionRead();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

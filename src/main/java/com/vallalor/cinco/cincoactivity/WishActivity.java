@@ -72,7 +72,7 @@ public class WishActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wish);
         // Queries go through the read session and inserts through the write session.
-        daoSession = DbSQL.getInstance().getDaoSessionReada();
+        daoSession = DbSQL.getInstance().getDaoSessionRead();
         daoSessionW = DbSQL.getInstance().getDaoSessionWrite();
         // Bundle.getInt returns 0 when the key is missing, so a missing w_id takes the load path
         // with id 0.

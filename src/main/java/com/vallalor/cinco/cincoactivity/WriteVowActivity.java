@@ -79,7 +79,7 @@ public class WriteVowActivity extends BaseActivity {
      * (101 title, 202 background) picks the mode, and onActivityResult tells the answers apart by
      * result code.
      */
-    @OnClick({R.id.title_tv, R.id.enddate_tv, R.id.background_tv, R.id.sendvow_iv }) public void OnClickLIstener(View view) {
+    @OnClick({R.id.title_tv, R.id.enddate_tv, R.id.background_tv, R.id.sendvow_iv }) public void OnClickListener(View view) {
         switch (view.getId()) {
             case R.id.title_tv:
                 Bundle bundle1=new Bundle();

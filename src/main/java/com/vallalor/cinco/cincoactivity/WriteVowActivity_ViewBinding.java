@@ -15,7 +15,7 @@ import com.vallalor.cinco.R;
 
 /**
  * Binds WriteVowActivity's views and routes clicks on the title, end date, background label and
- * send button to OnClickLIstener.
+ * send button to OnClickListener.
  */
 public class WriteVowActivity_ViewBinding implements Unbinder {
   private WriteVowActivity target;
@@ -38,7 +38,7 @@ public class WriteVowActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.title_tv, "field 'titleTV' and method 'OnClickLIstener'");
+    view = Utils.findRequiredView(source, R.id.title_tv, "field 'titleTV' and method 'OnClickListener'");
     target.titleTV = Utils.castView(view, R.id.title_tv, "field 'titleTV'", TextView.class);
     titleTVView = view;
     // The debouncing listener ignores a click that follows too closely on one already handled, so
@@ -46,35 +46,35 @@ public class WriteVowActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClickLIstener(p0);
+        target.OnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.enddate_tv, "field 'endDateTV' and method 'OnClickLIstener'");
+    view = Utils.findRequiredView(source, R.id.enddate_tv, "field 'endDateTV' and method 'OnClickListener'");
     target.endDateTV = Utils.castView(view, R.id.enddate_tv, "field 'endDateTV'", TextView.class);
     enddateTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClickLIstener(p0);
+        target.OnClickListener(p0);
       }
     });
     // background_iv is only a field with no click handler, while background_tv is only a click
     // source with no field.
     target.backimgIV = Utils.findRequiredViewAsType(source, R.id.background_iv, "field 'backimgIV'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.background_tv, "method 'OnClickLIstener'");
+    view = Utils.findRequiredView(source, R.id.background_tv, "method 'OnClickListener'");
     backgroundTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClickLIstener(p0);
+        target.OnClickListener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.sendvow_iv, "method 'OnClickLIstener'");
+    view = Utils.findRequiredView(source, R.id.sendvow_iv, "method 'OnClickListener'");
     sendvowIVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClickLIstener(p0);
+        target.OnClickListener(p0);
       }
     });
   }

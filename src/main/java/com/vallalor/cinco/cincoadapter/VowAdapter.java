@@ -29,7 +29,7 @@ public class VowAdapter extends RecyclerView.Adapter {
         Log.e("Vowadapter数据",vowList.toString());
 
         // The session is fetched once here and reused for every delete.
-        daoSession = DbSQL.getInstance().getDaoSessionReada();
+        daoSession = DbSQL.getInstance().getDaoSessionRead();
 
     }
 

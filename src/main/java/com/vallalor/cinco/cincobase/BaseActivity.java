@@ -436,9 +436,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		}
 
 		@Override
-		public void fali() {
-			// The name fali must match GetUrlUtils.GetUrlListener, or this method no longer
-			// overrides it.
+		public void fail() {
 			requestListener.fail();
 		}
 	};

@@ -19,7 +19,7 @@ public class GetUrlUtils {
     public interface GetUrlListener {
         void success(String url);
 
-        void fali();
+        void fail();
     }
 
     public static void checkUrl(final String url1, final String url2, final GetUrlListener listener) {
@@ -37,7 +37,7 @@ public class GetUrlUtils {
                         if (apiUrl != null) {
                             listener.success(apiUrl);
                         } else {
-                            listener.fali();
+                            listener.fail();
                         }
                     }
                 });

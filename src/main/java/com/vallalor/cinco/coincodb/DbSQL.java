@@ -11,12 +11,12 @@ public class DbSQL {
 
     private static DbSQL instance;
     private DaoSession daoSessionWrite;
-    private DaoSession daoSessionReada;
+    private DaoSession daoSessionRead;
 
     private DbSQL() {
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(CincoApplication.getInstance(), "cinco.db");
         daoSessionWrite = new DaoMaster(helper.getWritableDb()).newSession();
-        daoSessionReada = new DaoMaster(helper.getReadableDb()).newSession();
+        daoSessionRead = new DaoMaster(helper.getReadableDb()).newSession();
     }
 
     public static DbSQL getInstance() {
@@ -30,7 +30,7 @@ public class DbSQL {
         return daoSessionWrite;
     }
 
-    public DaoSession getDaoSessionReada() {
-        return daoSessionReada;
+    public DaoSession getDaoSessionRead() {
+        return daoSessionRead;
     }
 }

@@ -55,7 +55,7 @@ public class VowFragment extends BaseFragment {
     }
 
     private void init() {
-        daoSessionR = DbSQL.getInstance().getDaoSessionReada();
+        daoSessionR = DbSQL.getInstance().getDaoSessionRead();
         // Clears the session's cached entities so the query reads current rows instead of
         // instances cached by an earlier load.
         daoSessionR.clear();
