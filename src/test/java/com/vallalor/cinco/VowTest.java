@@ -294,7 +294,7 @@ public class VowTest extends AppTestBase {
         assertTrue(s.isFinishing());
     }
 
-    // Days left (HowYear, 360 a year, 30 a month): plain, year borrowed, month borrowed, both, past year 0.
+    // Days left (remainingDays, 360 a year, 30 a month): plain, year borrowed, month borrowed, both, past year 0.
     @Test
     public void remainingDaysShown() {
         Calendar now = Calendar.getInstance();

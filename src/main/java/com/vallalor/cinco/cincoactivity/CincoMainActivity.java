@@ -46,7 +46,7 @@ public class CincoMainActivity extends BaseActivity {
     @BindView(R.id.Drawerlayout)
     DrawerLayout drawerLayout;
     @BindView(R.id.sildmenu_iv)
-    ImageView sildMenuIV;
+    ImageView slideMenuIV;
     @BindView(R.id.menu_iv)
     ImageView menuIV;
     @BindView(R.id.heads_iv)
@@ -278,38 +278,38 @@ public class CincoMainActivity extends BaseActivity {
         int curr_date = calendar.get(Calendar.DATE);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         calendar.setTime(sdf.parse(age));
-        int inital_year = calendar.get(Calendar.YEAR);
-        int inital_month = calendar.get(Calendar.MONTH);
-        int inital_date = calendar.get(Calendar.DATE);
+        int initial_year = calendar.get(Calendar.YEAR);
+        int initial_month = calendar.get(Calendar.MONTH);
+        int initial_date = calendar.get(Calendar.DATE);
         // A birth year after the current year leaves all six values 0. A birthday later in the
         // current year gives negative counts.
-        if (curr_year >= inital_year) {
-            data[0] = curr_year - inital_year;
+        if (curr_year >= initial_year) {
+            data[0] = curr_year - initial_year;
             // Borrowing: an unreached month takes one year (12 months), and an unreached day takes
             // one month, counted as 30 days.
-            if (curr_month >= inital_month) {
-                data[1] = curr_month - inital_month + data[0] * 12;
-                if (curr_date >= inital_date) {
-                    data[2] = curr_date - inital_date + data[1] * 30;
+            if (curr_month >= initial_month) {
+                data[1] = curr_month - initial_month + data[0] * 12;
+                if (curr_date >= initial_date) {
+                    data[2] = curr_date - initial_date + data[1] * 30;
                 } else {
                     data[1] = data[1] - 1;
                     // In the birth month itself, the unreached day leaves the year unfinished too.
-                    if (curr_month == inital_month) {
+                    if (curr_month == initial_month) {
                         data[0] = data[0] - 1;
                     }
                     curr_date = curr_date + 30;
-                    data[2] = curr_date - inital_date + data[1] * 30;
+                    data[2] = curr_date - initial_date + data[1] * 30;
                 }
             } else {
                 data[0] = data[0] - 1;
                 curr_month = curr_month + 12;
-                data[1] = curr_month - inital_month + data[0] * 12;
-                if (curr_date >= inital_date) {
-                    data[2] = curr_date - inital_date + data[1] * 30;
+                data[1] = curr_month - initial_month + data[0] * 12;
+                if (curr_date >= initial_date) {
+                    data[2] = curr_date - initial_date + data[1] * 30;
                 } else {
                     data[1] = data[1] - 1;
                     curr_date = curr_date + 30;
-                    data[2] = curr_date - inital_date + data[1] * 30;
+                    data[2] = curr_date - initial_date + data[1] * 30;
                 }
             }
         }
@@ -330,7 +330,7 @@ public class CincoMainActivity extends BaseActivity {
     }
 
     @OnClick({R.id.xg_birthday_tv, R.id.fankui_tv, R.id.userxiyi_tv, R.id.useryinshi_tv, R.id.zhuxiao_tv, R.id.tuichu_tv, R.id.login_tv, R.id.xiugai_iv})
-    public void OnclickSilde(View view) {
+    public void OnclickSlide(View view) {
         Bundle bundle;
         switch (view.getId()) {
             case R.id.xg_birthday_tv:

@@ -53,8 +53,8 @@ public class CincoMainActivity_ViewBinding implements Unbinder {
     target.text5 = Utils.findRequiredViewAsType(source, R.id.text5_tv, "field 'text5'", TextView.class);
     target.text6 = Utils.findRequiredViewAsType(source, R.id.text6_tv, "field 'text6'", TextView.class);
     target.ageTV = Utils.findRequiredViewAsType(source, R.id.age_tv, "field 'ageTV'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.sildmenu_iv, "field 'sildMenuIV' and method 'Onclicklistener'");
-    target.sildMenuIV = Utils.castView(view, R.id.sildmenu_iv, "field 'sildMenuIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.sildmenu_iv, "field 'slideMenuIV' and method 'Onclicklistener'");
+    target.slideMenuIV = Utils.castView(view, R.id.sildmenu_iv, "field 'slideMenuIV'", ImageView.class);
     sildMenuIVView = view;
     // DebouncingOnClickListener drops clicks that arrive before its reset runs on the next
     // main-loop pass. The flag is shared by all bound views, so a double tap reaches the activity
@@ -75,35 +75,35 @@ public class CincoMainActivity_ViewBinding implements Unbinder {
       }
     });
     target.headsIV = Utils.findRequiredViewAsType(source, R.id.heads_iv, "field 'headsIV'", ImageView.class);
-    // login_tv is both a field and a click source. Its clicks go to OnclickSilde, not
+    // login_tv is both a field and a click source. Its clicks go to OnclickSlide, not
     // Onclicklistener.
-    view = Utils.findRequiredView(source, R.id.login_tv, "field 'loginTV' and method 'OnclickSilde'");
+    view = Utils.findRequiredView(source, R.id.login_tv, "field 'loginTV' and method 'OnclickSlide'");
     target.loginTV = Utils.castView(view, R.id.login_tv, "field 'loginTV'", TextView.class);
     loginTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnclickSilde(p0);
+        target.OnclickSlide(p0);
       }
     });
     target.nickTV = Utils.findRequiredViewAsType(source, R.id.nick_tv, "field 'nickTV'", TextView.class);
     target.linearLayout = Utils.findRequiredViewAsType(source, R.id.signature_ly, "field 'linearLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.zhuxiao_tv, "field 'zhuxiaoTV' and method 'OnclickSilde'");
+    view = Utils.findRequiredView(source, R.id.zhuxiao_tv, "field 'zhuxiaoTV' and method 'OnclickSlide'");
     target.zhuxiaoTV = Utils.castView(view, R.id.zhuxiao_tv, "field 'zhuxiaoTV'", TextView.class);
     zhuxiaoTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnclickSilde(p0);
+        target.OnclickSlide(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tuichu_tv, "field 'TuichuTV' and method 'OnclickSilde'");
+    view = Utils.findRequiredView(source, R.id.tuichu_tv, "field 'TuichuTV' and method 'OnclickSlide'");
     target.TuichuTV = Utils.castView(view, R.id.tuichu_tv, "field 'TuichuTV'", TextView.class);
     TuichuTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnclickSilde(p0);
+        target.OnclickSlide(p0);
       }
     });
     target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.Drawerlayout, "field 'drawerLayout'", DrawerLayout.class);
@@ -134,44 +134,44 @@ public class CincoMainActivity_ViewBinding implements Unbinder {
         target.Onclicklistener(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.xg_birthday_tv, "method 'OnclickSilde'");
+    view = Utils.findRequiredView(source, R.id.xg_birthday_tv, "method 'OnclickSlide'");
     xgBirthdayTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnclickSilde(p0);
+        target.OnclickSlide(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.fankui_tv, "method 'OnclickSilde'");
+    view = Utils.findRequiredView(source, R.id.fankui_tv, "method 'OnclickSlide'");
     fankuiTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnclickSilde(p0);
+        target.OnclickSlide(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.userxiyi_tv, "method 'OnclickSilde'");
+    view = Utils.findRequiredView(source, R.id.userxiyi_tv, "method 'OnclickSlide'");
     userXiyiTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnclickSilde(p0);
+        target.OnclickSlide(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.useryinshi_tv, "method 'OnclickSilde'");
+    view = Utils.findRequiredView(source, R.id.useryinshi_tv, "method 'OnclickSlide'");
     userYinshiTVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnclickSilde(p0);
+        target.OnclickSlide(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.xiugai_iv, "method 'OnclickSilde'");
+    view = Utils.findRequiredView(source, R.id.xiugai_iv, "method 'OnclickSlide'");
     xiugaiIVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnclickSilde(p0);
+        target.OnclickSlide(p0);
       }
     });
   }
@@ -191,7 +191,7 @@ public class CincoMainActivity_ViewBinding implements Unbinder {
     target.text5 = null;
     target.text6 = null;
     target.ageTV = null;
-    target.sildMenuIV = null;
+    target.slideMenuIV = null;
     target.menuIV = null;
     target.headsIV = null;
     target.loginTV = null;

@@ -68,7 +68,7 @@ public class RegisterActivity extends BaseActivity {
     TextView birthdaytextTV;
 
     @BindView(R.id.constellationtext_tv)
-    TextView constellatonTV;
+    TextView constellationTV;
 
     @BindView(R.id.nick_et)
     EditText nickET;
@@ -104,7 +104,7 @@ public class RegisterActivity extends BaseActivity {
             nickET.setText(user.getName());
             // In MODIFY mode the nickname is shown but cannot be edited.
             nickET.setEnabled(false);
-            constellatonTV.setText(user.getConstellation());
+            constellationTV.setText(user.getConstellation());
             birthdaytextTV.setText(user.getBirthday());
             Log.e("sex","sex="+user.getSex());
             // Sex code 1 checks sex1. Any other value, including 0 for unset, checks sex0.
@@ -152,7 +152,7 @@ public class RegisterActivity extends BaseActivity {
                         //返回的分别是三个级别的选中位置
 
                         user.setConstellation(list.get(options1));
-                        constellatonTV.setText(list.get(options1));
+                        constellationTV.setText(list.get(options1));
                     }
                 })
                         .build();

@@ -47,7 +47,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     // These three views are bound as fields only and take no clicks here.
     target.birthdaytextTV = Utils.findRequiredViewAsType(source, R.id.birthdaytext_tv, "field 'birthdaytextTV'", TextView.class);
-    target.constellatonTV = Utils.findRequiredViewAsType(source, R.id.constellationtext_tv, "field 'constellatonTV'", TextView.class);
+    target.constellationTV = Utils.findRequiredViewAsType(source, R.id.constellationtext_tv, "field 'constellationTV'", TextView.class);
     target.nickET = Utils.findRequiredViewAsType(source, R.id.nick_et, "field 'nickET'", EditText.class);
     // The radio buttons are bound as fields and also forward clicks, so each tap stores the
     // matching sex code.
@@ -107,7 +107,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
 
     target.headIV = null;
     target.birthdaytextTV = null;
-    target.constellatonTV = null;
+    target.constellationTV = null;
     target.nickET = null;
     target.radioButton1 = null;
     target.radioButton0 = null;

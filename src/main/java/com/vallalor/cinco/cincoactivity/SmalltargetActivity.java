@@ -51,7 +51,7 @@ public class SmalltargetActivity extends BaseActivity {
     @BindView(R.id.background_iv)
     ImageView backImgIV;
     @BindView(R.id.title_tv)
-    TextView titileTV;
+    TextView titleTV;
     @BindView(R.id.time_tv)
     TextView TimeTV;
     @BindView(R.id.startTiem_tv)
@@ -61,11 +61,11 @@ public class SmalltargetActivity extends BaseActivity {
     @BindView(R.id.isVow_cb)
     CheckBox checkBox;
     @BindView(R.id.write_iv)
-    ImageView writeTV;
+    ImageView writeIV;
     @BindView(R.id.remove_iv)
-    ImageView RemoveTV;
+    ImageView removeIV;
     @BindView(R.id.addsmalltarget_tv)
-    TextView addSamlltargetTV;
+    TextView addSmalltargetTV;
     @BindView(R.id.smalltarget_lv)
     ListView listView;
     private Dialog alertDialog;
@@ -109,11 +109,11 @@ public class SmalltargetActivity extends BaseActivity {
                 backImgIV.setImageResource(R.mipmap.ic_backgound3);
                 break;
         }
-        titileTV.setText(vowBean.getTitle());
+        titleTV.setText(vowBean.getTitle());
         // If the end date cannot be parsed, the remaining-days text is left unset and the trace is
         // printed.
         try {
-            TimeTV.setText(getString_id(R.string.string_33) + " " + HowYear() + " " + getString_id(R.string.string_21));
+            TimeTV.setText(getString_id(R.string.string_33) + " " + remainingDays() + " " + getString_id(R.string.string_21));
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -175,7 +175,7 @@ public class SmalltargetActivity extends BaseActivity {
      * next year, month 0, day 5. days[0] becomes 0, days[1] = 0+12-2 = 10, then borrowing a month
      * gives 9, and the result is 5+30-20+9*30 = 285.
      */
-    private int HowYear() throws ParseException {
+    private int remainingDays() throws ParseException {
         int[] days = new int[6];
         Calendar nowCalendar = Calendar.getInstance();
         int nowYear = nowCalendar.get(Calendar.YEAR);

@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity {
     @BindView(R.id.splash_container)
     FrameLayout framecontainer;
     @BindView(R.id.skip_tv)
-    TextView sipTV;
+    TextView skipTV;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

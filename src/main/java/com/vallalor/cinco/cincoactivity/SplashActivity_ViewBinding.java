@@ -23,7 +23,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.framecontainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'framecontainer'", FrameLayout.class);
-    target.sipTV = Utils.findRequiredViewAsType(source, R.id.skip_tv, "field 'sipTV'", TextView.class);
+    target.skipTV = Utils.findRequiredViewAsType(source, R.id.skip_tv, "field 'skipTV'", TextView.class);
   }
 
   @Override
@@ -33,6 +33,6 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.framecontainer = null;
-    target.sipTV = null;
+    target.skipTV = null;
   }
 }

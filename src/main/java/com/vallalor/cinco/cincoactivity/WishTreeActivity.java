@@ -94,7 +94,7 @@ public class WishTreeActivity extends BaseActivity {
         OnclickRight(new listenerRight() {
             @Override
             public void OnClick() {
-                DialogSmalltarget();
+                DialogScreen();
             }
         });
     }
@@ -143,7 +143,7 @@ public class WishTreeActivity extends BaseActivity {
         NetWorkRequest.getCircleList(1, 50, 0, -1, callBack);
     }
 
-    private void DialogSmalltarget() {
+    private void DialogScreen() {
         // A new dialog is built on every open. Its selections start unselected, but sex and the
         // age bounds persist in fields.
         alertDialog = new Dialog(this, R.style.DialogStyle);
@@ -218,7 +218,7 @@ public class WishTreeActivity extends BaseActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                sressDate();
+                screenDate();
                 alertDialog.dismiss();
             }
         });
@@ -237,7 +237,7 @@ public class WishTreeActivity extends BaseActivity {
         alertDialog.show();
     }
 
-    private void sressDate() {
+    private void screenDate() {
         // The list is hidden and emptied first. It is shown again only on failure or when
         // something matches.
         linearLayout.setVisibility(View.INVISIBLE);

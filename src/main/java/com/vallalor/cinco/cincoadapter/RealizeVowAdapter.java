@@ -64,10 +64,10 @@ public class RealizeVowAdapter extends BaseAdapter {
                 background.setImageResource(R.mipmap.ic_backgound3);
                 break;
         }
-        TextView endTiem = view.findViewById(R.id.endTiem_tv);
+        TextView endTimeTV = view.findViewById(R.id.endTiem_tv);
         // The end-date text is string_132, then the raw end date, then string_133.
         String string = context.getResources().getString(R.string.string_132) + realizeVow.getEnddate() + context.getResources().getString(R.string.string_133);
-        endTiem.setText(string);
+        endTimeTV.setText(string);
 
         return view;
 

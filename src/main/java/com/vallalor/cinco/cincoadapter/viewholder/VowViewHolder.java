@@ -15,7 +15,7 @@ import com.vallalor.cinco.cincoentity.Vow;
 public class VowViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout layout;
-    private TextView titleTV,startTiemTV,endTiemTV;
+    private TextView titleTV,startTimeTV,endTimeTV;
     private ImageView removeIV,backgroundIV;
 
     public VowViewHolder(View itemView) {
@@ -23,8 +23,8 @@ public class VowViewHolder extends RecyclerView.ViewHolder {
 
         layout = itemView.findViewById(R.id.item_layout);
         titleTV = itemView.findViewById(R.id.title_tv);
-        startTiemTV = itemView.findViewById(R.id.startTiem_tv);
-        endTiemTV = itemView.findViewById(R.id.endTiem_tv);
+        startTimeTV = itemView.findViewById(R.id.startTiem_tv);
+        endTimeTV = itemView.findViewById(R.id.endTiem_tv);
         removeIV = itemView.findViewById(R.id.remove_iv);
         backgroundIV = itemView.findViewById(R.id.background_iv);
     }
@@ -35,8 +35,8 @@ public class VowViewHolder extends RecyclerView.ViewHolder {
      */
     public void show(Vow vow, final OnItemClickListener listener, final int position, final VowAdapter.OnItemListener onItemListener){
         titleTV.setText(vow.getTitle());
-        startTiemTV.setText(vow.getStartdate());
-        endTiemTV.setText(vow.getEnddate());
+        startTimeTV.setText(vow.getStartdate());
+        endTimeTV.setText(vow.getEnddate());
         switch (vow.getBackgroundimg()){
             case "1":
                 backgroundIV.setImageResource(R.mipmap.ic_background1);
