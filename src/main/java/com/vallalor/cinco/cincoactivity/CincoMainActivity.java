@@ -249,9 +249,9 @@ public class CincoMainActivity extends BaseActivity {
             public void onClick(View v) {
                 alertDialog.dismiss();
                 Bundle bundle = new Bundle();
-                // RegisterActivity gets 0x10 (16) under "type" here and from login_tv. The
-                // birthday entries pass 22.
-                bundle.putInt("type", 0x10);
+                // RegisterActivity gets REGISTER under "type" here and from login_tv. The
+                // birthday entries pass MODIFY.
+                bundle.putInt("type", RegisterActivity.REGISTER);
                 startActivity(RegisterActivity.class, bundle, false);
             }
         });
@@ -338,14 +338,14 @@ public class CincoMainActivity extends BaseActivity {
                     LoginDialog();
                 } else {
                     bundle = new Bundle();
-                    bundle.putInt("type", 22);
+                    bundle.putInt("type", RegisterActivity.MODIFY);
                     startActivity(RegisterActivity.class, bundle, false);
                 }
                 break;
             // Unlike xg_birthday_tv, this entry has no sign-in check.
             case R.id.xiugai_iv:
                 bundle = new Bundle();
-                bundle.putInt("type", 22);
+                bundle.putInt("type", RegisterActivity.MODIFY);
                 startActivity(RegisterActivity.class, bundle, false);
                 break;
             case R.id.fankui_tv:
@@ -412,7 +412,7 @@ public class CincoMainActivity extends BaseActivity {
                 break;
             case R.id.login_tv:
                 bundle = new Bundle();
-                bundle.putInt("type", 0x10);
+                bundle.putInt("type", RegisterActivity.REGISTER);
                 startActivity(RegisterActivity.class, bundle, false);
                 break;
         }

@@ -54,10 +54,10 @@ import java.util.List;
 public class RegisterActivity extends BaseActivity {
 
     /**
-     * 0x0010 is 16 and 0x0016 is 22. Callers must pass one of these exact values under "type".
+     * Callers must pass one of these exact values under "type".
      */
-    public static final int REGISTER = 0x0010;
-    public static final int MODIFY = 0x0016;
+    public static final int REGISTER = 16;
+    public static final int MODIFY = 22;
     private int Type;
 
 
