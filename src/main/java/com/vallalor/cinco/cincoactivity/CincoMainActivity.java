@@ -178,7 +178,7 @@ public class CincoMainActivity extends BaseActivity {
             linearLayout.setVisibility(View.VISIBLE);
             TuichuTV.setVisibility(View.VISIBLE);
             zhuxiaoTV.setVisibility(View.VISIBLE);
-            Glide.with((this)).load(user.getHeadurl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(headsIV);
+            Glide.with(this).load(user.getHeadurl()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(headsIV);
             nickTV.setText(user.getName());
             TuichuTV.setText(getString_id(R.string.string_87));
         }
@@ -318,13 +318,12 @@ public class CincoMainActivity extends BaseActivity {
         // 8570, plus 115 = 8685 days. That is 1240 weeks after integer division, 208440 hours and
         // 12506400 minutes.
         data[2] += data[0] * 5;
-        data[3] = (int) data[2] / 7;
+        data[3] = data[2] / 7;
         data[4] = data[2] * 24;
         data[5] = data[4] * 60;
-        int years = data[0];
         // Side effect: the whole years are written to the user and passed to UpdateUser every time
         // the counters render.
-        user.setAge(years + "");
+        user.setAge(data[0] + "");
         UserModel.getInstance().UpdateUser(user);
         return data;
     }

@@ -232,9 +232,9 @@ public class SmalltargetActivity extends BaseActivity {
     private void DialogSmalltarget() {
         alertDialog = new Dialog(this, R.style.DialogStyle);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_smalltarget, null);
-        EditText smalltarget = (EditText) view.findViewById(R.id.addsmalltarget_et);
-        Button btn_qd = (Button) view.findViewById(R.id.btn_qd);
-        Button btn_qx = (Button) view.findViewById(R.id.btn_qx);
+        EditText smalltarget = view.findViewById(R.id.addsmalltarget_et);
+        Button btn_qd = view.findViewById(R.id.btn_qd);
+        Button btn_qx = view.findViewById(R.id.btn_qx);
         btn_qx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

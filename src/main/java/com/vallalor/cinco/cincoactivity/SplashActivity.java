@@ -72,9 +72,8 @@ public class SplashActivity extends BaseActivity {
                 String url = Constant.SERVER_URL + "/v1/svc/v1/loadData";
                 Log.e("URL=", url);
                 try {
-                    String versionName = String.valueOf(getApplicationContext().getPackageManager()
+                    String version = String.valueOf(getApplicationContext().getPackageManager()
                             .getPackageInfo(getApplicationContext().getPackageName(), 0).versionName);
-                    String version = versionName;
 
                     ApplicationInfo appInfo = getPackageManager()
                             .getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
@@ -88,7 +87,7 @@ public class SplashActivity extends BaseActivity {
                     paramMap.put("appChannel", channel);
                     paramMap.put("mingcheng", getString(R.string.app_name));
                     // uniqueId is sent only when non-zero; 0 means none is stored.
-                    if (ConfigUtil.config().getUniqueId() != 0l) {
+                    if (ConfigUtil.config().getUniqueId() != 0L) {
                         paramMap.put("uniqueId", ConfigUtil.config().getUniqueId() + "");
                     }
                     paramMap.put("os", OsEnum.ANDROID.getType() + "");
@@ -97,8 +96,6 @@ public class SplashActivity extends BaseActivity {
 
                     String params = GsonUtil.GsonToString(paramMap);
                     Log.e("params", params);
-                    Map<String, String> codeParams = new HashMap<>();
-                    codeParams.put("req", NetWorkStringUtil.requestString(params));
 
                     // No retries, with a 10-second limit each for connect, write and read.
                     OkHttpClient client = new OkHttpClient.Builder()

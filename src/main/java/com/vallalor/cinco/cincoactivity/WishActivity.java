@@ -148,7 +148,7 @@ public class WishActivity extends BaseActivity {
 
         if (num==0){
             Wish wish=new Wish();
-            wish.setAge((wishTree.getAge()));
+            wish.setAge(wishTree.getAge());
             wish.setCommentnum(wishTree.getComments());
             wish.setContext(wishTree.getContext());
             wish.setW_id(wishTree.getId());

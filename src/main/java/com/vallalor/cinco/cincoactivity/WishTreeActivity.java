@@ -148,8 +148,8 @@ public class WishTreeActivity extends BaseActivity {
         // age bounds persist in fields.
         alertDialog = new Dialog(this, R.style.DialogStyle);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_screen, null);
-        final TextView vow_0 = (TextView) view.findViewById(R.id.vow_0);
-        final TextView vow_1 = (TextView) view.findViewById(R.id.vow_1);
+        final TextView vow_0 = view.findViewById(R.id.vow_0);
+        final TextView vow_1 = view.findViewById(R.id.vow_1);
         vow_0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -164,8 +164,8 @@ public class WishTreeActivity extends BaseActivity {
                 vow_0.setSelected(false);
             }
         });
-        final TextView sex_0 = (TextView) view.findViewById(R.id.sex_0);
-        final TextView sex_1 = (TextView) view.findViewById(R.id.sex_1);
+        final TextView sex_0 = view.findViewById(R.id.sex_0);
+        final TextView sex_1 = view.findViewById(R.id.sex_1);
         sex_0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -184,8 +184,8 @@ public class WishTreeActivity extends BaseActivity {
                 sex_0.setSelected(false);
             }
         });
-        final TextView AgeTV = (TextView) view.findViewById(R.id.age_tv);
-        final MySeekBar mySeekBar = (MySeekBar) view.findViewById(R.id.myseeekbar);
+        final TextView AgeTV = view.findViewById(R.id.age_tv);
+        final MySeekBar mySeekBar = view.findViewById(R.id.myseeekbar);
         mySeekBar.setOnRangeChangedListener(new MySeekBar.OnRangeChangedListener() {
             @Override
             public void onRangeChanged(float minValue, float maxValue) {
@@ -195,7 +195,7 @@ public class WishTreeActivity extends BaseActivity {
                 maxage = (int) maxValue;
             }
         });
-        TextView cz_tv = (TextView) view.findViewById(R.id.cz_tv);
+        TextView cz_tv = view.findViewById(R.id.cz_tv);
 
         // Reset clears the selections and restores 0..120, but keeps the last chosen sex value.
         // The seek bar is only redrawn.
@@ -214,7 +214,7 @@ public class WishTreeActivity extends BaseActivity {
             }
         });
 
-        TextView button = (TextView) view.findViewById(R.id.button);
+        TextView button = view.findViewById(R.id.button);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -98,7 +98,7 @@ public class WriteVowActivity extends BaseActivity {
                 // The start date is stamped as today in yyyy-MM-dd form on every send attempt,
                 // even one that fails the check below.
                 SimpleDateFormat dateformat1=new SimpleDateFormat("yyyy-MM-dd");
-                String sim=dateformat1.format(new java.util.Date(System.currentTimeMillis()));
+                String sim=dateformat1.format(new Date(System.currentTimeMillis()));
                 vow.setStartdate(sim);
                 // Saving needs a non-empty title, a chosen end date and a background. Otherwise
                 // only a hint is shown and nothing is written.
